@@ -148,8 +148,8 @@ bf.close();
 		                String text = stripper.getText(doc);
 		                
 		               
-		                // Line indexes here come from myStripper.lines, which can differ from the
-		                // split-text numbering used by readLine.
+		                // Line indexes here come from myStripper.lines, one per line of the text, so
+		                // they follow the split-text numbering used by readLine.
 		                TextLine line=stripper.lines.get(line1-1);
 		                System.out.println( line.text);
 		         float minx = -1;

@@ -178,16 +178,16 @@ public List<String> kycStatus=new ArrayList<String>();
 		}
 		else
 		{
-				address.append(addressAndName(listdata,"address"));
+				address=new StringBuffer(addressAndName(listdata,"address"));
 		}
 		
 		if (str.equals("Folio"))
 		{
-			// Needs at least two folio lines, or next() throws NoSuchElementException; the pair
-			// (nextitem1, nextitem2) always marks the current block and the following header.
+			// The pair (nextitem1, nextitem2) marks the current block and the following header, or
+			// the end of the text file after the last header, as with a single folio.
 			ListIterator<Integer> li=ls.listIterator();
 			int nextitem1=li.next();
-			int nextitem2=li.next();
+			int nextitem2=li.hasNext() ? li.next() : countLinesOld();
 		
 			for(int folioLine:ls)
 			{

@@ -26,7 +26,7 @@ public class Line_and_Page_Attributes
 	{
 		
 		//When nothing is passed it will read the whole file.
-		if(pageFrom==null && pageTo==null && lineFrom==null && lineTo==null && specificPageNo==null)
+		if(pageFrom==null && pageTo==null && lineFrom==null && lineTo==null && specificPageNo==null && specificLineNo==null)
 		{
 			PDDocument document = PDDocument.load(file);
 			PDFTextStripper pdfStripper = new PDFTextStripper();
@@ -72,8 +72,6 @@ public class Line_and_Page_Attributes
 				
 			}
 			
-			String content=null;
-		    System.out.println(content.trim());
 		}
 		
 //------------------------------------------------------------------------------------------------
@@ -97,8 +95,6 @@ public class Line_and_Page_Attributes
 				
 			}
 			
-			String content=null;
-		    System.out.println(content.trim());
 		}
 		
 //--------------------------------------------------------------------------------------------------
@@ -124,8 +120,6 @@ public class Line_and_Page_Attributes
 				String s=line;
 			}
 			
-			String content=null;//when the string is null like here.
-		    System.out.println(content.trim());
 			
 		}
 		
@@ -151,8 +145,6 @@ public class Line_and_Page_Attributes
 				System.out.println(line);
 				String s=line;
 			}
-			String content=null;
-		    System.out.println(content.trim());
 			
 		}	
 		

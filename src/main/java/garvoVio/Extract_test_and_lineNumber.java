@@ -74,7 +74,7 @@ public class Extract_test_and_lineNumber {
 		try {
     		String FromWord = searchFromWord;
     		
-			BufferedReader bf = new BufferedReader(new FileReader("C:\\\\Users\\\\user\\\\Documents\\\\Important files\\\\Internship\\\\Test files\\\\converted.txt"));
+			BufferedReader bf = new BufferedReader(new FileReader("C:\\Users\\user\\Documents\\Important files\\Internship\\Test files\\converted.txt"));
 			
 			String line1 = null;
 			int linecount1 = 0;
@@ -105,7 +105,7 @@ public class Extract_test_and_lineNumber {
 		try {
     		String ToWord = searchToWord;
     		
-			BufferedReader bf = new BufferedReader(new FileReader("C:\\\\Users\\\\user\\\\Documents\\\\Important files\\\\Internship\\\\Test files\\\\converted.txt"));
+			BufferedReader bf = new BufferedReader(new FileReader("C:\\Users\\user\\Documents\\Important files\\Internship\\Test files\\converted.txt"));
 			
 			String line1 = null;
 			int linecount1 = 0;
