@@ -18,33 +18,33 @@ import org.apache.pdfbox.text.TextPosition;
 
 public class Coordinates_of_each_characters_in_a_line {
 	
+	static String pathToWriteText;
+
 	public static void Coordinates(File file) throws InvalidPasswordException, IOException
 	{
 	
 		
-		// Only this derived ".txt" path is computed; the writer and the reader below both use the
-		// literal file name "pathToWriteText", so they agree with each other but not with this
-		// path.
-		String pathToWriteText=file.getPath();
-		pathToWriteText=pathToWriteText.replace(".pdf", ".txt");
+		// The text goes beside the PDF, "a.pdf" or "a.PDF" giving "a.txt", and findText1 reads it
+		// there.
+		pathToWriteText=file.getPath();
+		pathToWriteText=pathToWriteText.replaceFirst("(?i)\\.pdf$", "")+".txt";
 
 	  
-		try {
-			PDDocument doc = PDDocument.load(file);
+		try (PDDocument doc = PDDocument.load(file)) {
 			doc.setAllSecurityToBeRemoved(true);
 			PDFTextStripper pdfStripper = new PDFTextStripper();
 
 			pdfStripper.setSortByPosition(true);
 
 		String	pages = pdfStripper.getText(doc);
-			PrintWriter pw = new PrintWriter(new FileWriter("pathToWriteText"));
+			PrintWriter pw = new PrintWriter(new FileWriter(pathToWriteText));
 			pw.write(pages);
 			pw.close();
 
 		} 
 		catch (IOException e) {
 
-			e.printStackTrace();
+			throw e;
 		}
 		
 		System.out.println("Enter the word/string which is to be searched");
@@ -71,7 +71,7 @@ public class Coordinates_of_each_characters_in_a_line {
 		
 			{
 			String FromWord=searchFromWord;
-			BufferedReader bf=new BufferedReader( new FileReader("pathToWriteText"));
+			BufferedReader bf=new BufferedReader( new FileReader(pathToWriteText));
 			String line1;
 		
 		int linecount1=0;
@@ -106,6 +106,7 @@ bf.close();
 		PDFTextStripper pdfStripper = new PDFTextStripper();
 		pdfStripper.setSortByPosition(true);
 		String pages= pdfStripper.getText(document);
+		document.close();
 		// Splitting on all three newline styles keeps numbering the same as the line count in
 		// findText1.
 		String lines[] = pages.split("\r\n|\r|\n");
@@ -146,7 +147,7 @@ bf.close();
 		                stripper.setStartPage(1);
 		                stripper.setEndPage(doc.getNumberOfPages());
 		                String text = stripper.getText(doc);
-		                
+		                doc.close();
 		               
 		                // Line indexes here come from myStripper.lines, one per line of the text, so
 		                // they follow the split-text numbering used by readLine.
@@ -197,7 +198,7 @@ bf.close();
 		           float w =  maxx - minx + lastPosition.getWidth();
 		             float h = lastPosition.getHeightDir();
 
-		             System.out.println(x-y-w-h);
+		             System.out.println("x: "+x+" y: "+y+" width: "+w+" height: "+h);
 		                 
 	}
 

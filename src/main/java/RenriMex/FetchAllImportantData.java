@@ -73,11 +73,10 @@ public List<String> kycStatus=new ArrayList<String>();
 	
 		
 			pathToWriteText=file.getPath();
-			pathToWriteText=pathToWriteText.replace(".pdf", ".txt");
+			pathToWriteText=pathToWriteText.replaceFirst("(?i)\\.pdf$", "")+".txt";
 			pathToWriteText1=pathToWriteText.replace(".txt", "1.txt");
 		  
-			try {
-			PDDocument doc = PDDocument.load(file);
+			try (PDDocument doc = PDDocument.load(file)) {
 			doc.setAllSecurityToBeRemoved(true);
 			PDFTextStripper pdfStripper = new PDFTextStripper();
 
@@ -95,7 +94,7 @@ public List<String> kycStatus=new ArrayList<String>();
 			catch (Exception e) {
 				
 				// The first load fails on a protected file, so it is retried with the shared
-				// password; if that also fails the text file is not rewritten.
+				// password; if that also fails the error goes to the caller.
 				try (PDDocument doc = PDDocument.load(file,PdfReaderOut.pass)) {
 			    
 					doc.setAllSecurityToBeRemoved(true);
@@ -111,7 +110,7 @@ public List<String> kycStatus=new ArrayList<String>();
 				}
 					catch(Exception ex)
 					{
-					ex.printStackTrace();
+					throw ex;
 					}
 				}
 					
@@ -181,7 +180,7 @@ public List<String> kycStatus=new ArrayList<String>();
 				address=new StringBuffer(addressAndName(listdata,"address"));
 		}
 		
-		if (str.equals("Folio"))
+		if (str.equals("Folio") && !ls.isEmpty())
 		{
 			// The pair (nextitem1, nextitem2) marks the current block and the following header, or
 			// the end of the text file after the last header, as with a single folio.
@@ -304,7 +303,7 @@ public List<String> kycStatus=new ArrayList<String>();
 								
 								transaction_Date.add(details.amountAndPriceDetail(st).get(0));
 								transaction_Details.add(details.amountAndPriceDetail(st).get(3));
-								transaction_Amount.add(details.amountAndPriceDetail(st).get(2));
+								transaction_Amount.add(details.amountAndPriceDetail(st).get(2).replace("(", "-").replace(")", ""));
 								
 								transaction_Units.add(null);
 								transaction_Price.add(null);
@@ -316,7 +315,7 @@ public List<String> kycStatus=new ArrayList<String>();
 								
 								transaction_Date.add(details.amountAndPriceDetail(st).get(0));
 								transaction_Details.add(details.amountAndPriceDetail(st).get(2));
-								transaction_Amount.add(details.amountAndPriceDetail(st).get(1));
+								transaction_Amount.add(details.amountAndPriceDetail(st).get(1).replace("(", "-").replace(")", ""));
 								
 								transaction_Units.add(null);
 								transaction_Price.add(null);
@@ -441,12 +440,10 @@ bf.close();
 
 		private String readLine(File file, int line1) throws InvalidPasswordException, IOException {
 		
-			PDDocument document;
 			// A single space is returned when both loads fail or the line does not exist.
 			String abc=" ";
-			try
+			try (PDDocument document = PDDocument.load(file))
 			{
-			document = PDDocument.load(file);
 			document.setAllSecurityToBeRemoved(true);
 			
 			
@@ -517,7 +514,7 @@ bf.close();
 		                stripper.setStartPage(1);
 		                stripper.setEndPage(doc.getNumberOfPages());
 		                String text = stripper.getText(doc);
-		                
+		                doc.close();
 		               
 		                System.out.println("the line that I want to get the coordinates of each characters");
 		                TextLine line=stripper.lines.get(line1-1);
@@ -564,7 +561,7 @@ bf.close();
 		           float w =  maxx - minx + lastPosition.getWidth();
 		             float h = lastPosition.getHeightDir();
 
-		             System.out.println(x-y-w-h);
+		             System.out.println("x: "+x+" y: "+y+" width: "+w+" height: "+h);
 		                 
 	}
 

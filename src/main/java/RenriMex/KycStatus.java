@@ -15,7 +15,7 @@ public class KycStatus
 	
 	public String kycStatus(String st)
 	{
-		Pattern p=Pattern.compile("KYC+(\\s?):+(\\s?)[a-zA-z]{1,3}");
+		Pattern p=Pattern.compile("KYC+(\\s?):+(\\s?)[a-zA-Z]{1,3}");
 		Matcher m=p.matcher(st);
 		// With no match the method returns this single space, never null.
 		String str=" ";

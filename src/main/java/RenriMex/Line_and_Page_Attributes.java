@@ -46,6 +46,7 @@ public class Line_and_Page_Attributes
 				System.out.println(count+" "+temp);
 				count++;
 			}
+			document.close();
 			return;
 		}
 		
@@ -62,6 +63,7 @@ public class Line_and_Page_Attributes
 			tStripper.setStartPage(pageFrom);
 			
 			String pdfFileInText=tStripper.getText(document);
+			document.close();
 			// The blank-line split works only on CRLF endings; with any other line ending the
 			// whole extracted text stays one block.
 			String lines[]=pdfFileInText.split("\\r\\n\\r\\n");//splitting by blank lines
@@ -87,6 +89,7 @@ public class Line_and_Page_Attributes
 			// With only an end page set, extraction starts at page 1 and includes pageTo itself.
 			tStripper.setEndPage(pageTo);
 			String pdfFileInText=tStripper.getText(doc);
+			doc.close();
 			String lines[]=pdfFileInText.split("\\r\\n\\r\\n");//splitting by blank lines
 			for(String line:lines)
 			{
@@ -112,6 +115,7 @@ public class Line_and_Page_Attributes
 			tStripper.setEndPage(pageTo);
 				
 			String pdfFileInText=tStripper.getText(doc);
+			doc.close();
 			String lines[]=pdfFileInText.split("\\r\\n\\r\\n");//splitting by blank lines
 		
 			for(String line:lines)
@@ -138,6 +142,7 @@ public class Line_and_Page_Attributes
 			tStripper.setEndPage(specificPageNo);
 				
 			String pdfFileInText=tStripper.getText(doc);
+			doc.close();
 			String lines[]=pdfFileInText.split("\\r\\n\\r\\n");//splitting by blank lines
 		
 			for(String line:lines)
@@ -161,6 +166,7 @@ public class Line_and_Page_Attributes
 			pdfStripper.setSortByPosition(true);
 			String pages = pdfStripper.getText(document);
 			String lines[] = pages.split("\r\n|\r|\n");
+			document.close();
 			System.out.println("Enter the specific line number");
 			Scanner ln=new Scanner(System.in);
 			// Entering n prints lines[n-1], so 3 prints the third line; a number below 1 or above
@@ -183,11 +189,12 @@ public class Line_and_Page_Attributes
 			pdfStripper.setSortByPosition(true);
 			String pages = pdfStripper.getText(document);
 			String lines[] = pages.split("\r\n|\r|\n");
+			document.close();
 			
 			// Turns the 1-based inclusive range into array indexes, so lineFrom 2 and lineTo 4
-			// prints indexes 1 to 3. A lineTo past the line count throws
-			// ArrayIndexOutOfBoundsException, and a lineFrom above lineTo prints nothing.
-			for(int i=lineFrom-1;i<lineTo;i++)
+			// prints indexes 1 to 3. The range is cut to the lines there are, and a lineFrom above
+			// lineTo prints nothing.
+			for(int i=Math.max(lineFrom, 1)-1;i<Math.min(lineTo, lines.length);i++)
 			{
 				System.out.println(lines[i]);
 			}

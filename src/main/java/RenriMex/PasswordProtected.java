@@ -26,7 +26,7 @@ public class PasswordProtected
 		try 
 		{
 			// File is not encrypted, nothing to do
-			PDDocument.load(file);
+			PDDocument.load(file).close();
 		}
 		catch (IOException e1) 
 		{
@@ -48,7 +48,7 @@ public class PasswordProtected
             }
             catch (IOException ex)
             {
-            	System.err.println("Exception while trying to read pdf document - " + e1);
+            	System.err.println("Exception while trying to read pdf document - " + ex);
             }
 		}
 	}

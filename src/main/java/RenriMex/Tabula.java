@@ -38,5 +38,6 @@ public class Tabula
 	        	}
 	            System.out.println(line);
 	        }
+	        r.close();
 	}
 }

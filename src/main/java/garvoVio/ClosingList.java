@@ -26,9 +26,8 @@ public class ClosingList {
 	 */
 	public List<String> closingUnitBalance(String pdfPath, int NumberofPage) throws IOException{
 		List<String> closing = new ArrayList<String>();
-		// The extracted text is also saved beside the PDF, so "a.pdf" gives "a2.txt". Every ".pdf"
-		// in the path is replaced, not only the extension.
-		String pathToWriteText = pdfPath.replace(".pdf", "2.txt");
+		// The extracted text is also saved beside the PDF, so "a.pdf" or "a.PDF" gives "a2.txt".
+		String pathToWriteText = pdfPath.replaceFirst("(?i)\\.pdf$", "") + "2.txt";
 		try{
 			// Starts as a single space, so if text extraction throws OutOfMemoryError the pattern
 			// still runs, finds no match, and the list stays empty.
@@ -40,6 +39,7 @@ public class ClosingList {
 					output.append(PdfTextExtractor.getTextFromPage(reader, i,new SimpleTextExtractionStrategy()));
 					
 				}
+				reader.close();
 				PrintWriter pw = new PrintWriter(new FileWriter(pathToWriteText));
 				output1 = output.toString();
 				pw.write(output1);
@@ -81,6 +81,7 @@ public class ClosingList {
 				for (int i = 1; i <= NumberofPage; i++) {         
 					output.append(PdfTextExtractor.getTextFromPage(reader, i,new SimpleTextExtractionStrategy()));
 				}
+				reader.close();
 				PrintWriter pw = new PrintWriter(new FileWriter(pathToWriteText));
 				output1 = output.toString();
 				pw.write(output1);
@@ -104,7 +105,7 @@ public class ClosingList {
 		}
 		
 	}catch(Exception e2){
-		e2.printStackTrace();
+		throw e2;
 	}}
 
 		return closing;

@@ -39,6 +39,7 @@ public class Extract_test_and_lineNumber {
         pdfStripper.setSortByPosition(true);
         
         String pages = pdfStripper.getText(doc);
+        doc.close();
         
         // The text is always written to this fixed path, and findText1 and findText2 read it back
         // from there.
@@ -48,7 +49,7 @@ public class Extract_test_and_lineNumber {
         pw.close();
         
     } catch(IOException e) {
-        e.printStackTrace();
+        throw e;
     }
 	
 	System.out.println("Enter the 1st word/string from which is to be searched");
@@ -144,6 +145,7 @@ public class Extract_test_and_lineNumber {
     pdfStripper.setSortByPosition(true);
     
     String pages = pdfStripper.getText(document);
+    document.close();
     
     // Splits on any line-break style, so "a\r\nb\rc" gives three lines.
     String[] lines = pages.split("\r\n|\r|\n");
@@ -156,8 +158,8 @@ public class Extract_test_and_lineNumber {
     int to = case2.nextInt();
     
     
-    // line numbers are 1-based and inclusive
-    for (int i = from-1; i < to; i++){
+    // line numbers are 1-based and inclusive; the range is cut to the lines there are
+    for (int i = Math.max(from, 1)-1; i < Math.min(to, lines.length); i++){
     	System.out.println(lines[i]);
     }
     

@@ -38,10 +38,10 @@ public class Identify_All_FolioNos {
 					str = str.replaceAll("Folio+(\\s?)No+(\\s?):", "");
 					folioLists.add(str);
 				}
+				document.close();
 				}
 					catch (Exception e){
-						// If the password load also fails, the error is ignored and the list is
-						// whatever was collected so far, possibly empty.
+						// If the password load also fails, the error goes to the caller.
 						try{
 							try (PDDocument document = PDDocument.load(file, PdfReaderOut.pass))
 							{
@@ -58,6 +58,7 @@ public class Identify_All_FolioNos {
 							}
 							}
 						}catch(Exception e2){
+							throw e2;
 						}	
 					}
 		return folioLists;

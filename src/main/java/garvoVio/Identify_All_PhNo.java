@@ -42,8 +42,7 @@ public class Identify_All_PhNo {
 			System.out.println("\n.........All the Phone numbers have been extracted successfully.......");
 		}	
  		catch (Exception e){
-			// Fallback for a PDF that needs the password. Any failure here is ignored and an empty
-			// or partial string is returned.
+			// Fallback for a PDF that needs the password. A failure here goes to the caller.
 			try (PDDocument document = PDDocument.load(file, PdfReaderOut.pass))
 			{
 				StringBuilder sb = new StringBuilder();
@@ -63,6 +62,7 @@ public class Identify_All_PhNo {
 				System.out.println("\n.........All the Phone numbers have been extracted successfully.......");
 			}
 			catch(Exception e2){
+				throw e2;
 			}	
 		}
 		return str;

@@ -12,8 +12,8 @@ import org.apache.pdfbox.text.PDFTextStripper;
 import pdf_reader.PdfReaderOut;
 
 /**
- * Collects every email-like token in the PDF into one string, retrying with the PdfReaderOut.pass
- * password if the plain load throws.
+ * Collects every email-like token in the PDF into one string, separated by ", ", retrying with the
+ * PdfReaderOut.pass password if the plain load throws.
  */
 public class Identify_all_Emails {
 	public String email_Identification(File file) throws InvalidPasswordException, IOException{
@@ -28,9 +28,7 @@ public class Identify_all_Emails {
 				while(m.find()){
 					System.out.println("\nThe list of emails in the given PDF are:-");
 					System.out.println(m.group());
-					// Matches are joined with no separator, so callers cannot split the result
-					// back into separate addresses.
-					str += m.group();
+					str += (str.isEmpty() ? "" : ", ") + m.group();
 				}
 				if (document != null) {
 					document.close();
@@ -38,8 +36,7 @@ public class Identify_all_Emails {
 				System.out.println("\n.........All the emails have been extracted successfully.....");
 		}		
   		catch (Exception e){
-			// A failure on the password load is ignored, and the method returns what was gathered,
-			// possibly "".
+			// A failure on the password load goes to the caller.
 			try (PDDocument document = PDDocument.load(file, PdfReaderOut.pass))
 			{
 				StringBuilder sb = new StringBuilder();
@@ -50,7 +47,7 @@ public class Identify_all_Emails {
 				while(m.find()){
 					System.out.println("\nThe list of emails in the given PDF are:-");
 					System.out.println(m.group());
-					str += m.group();
+					str += (str.isEmpty() ? "" : ", ") + m.group();
 				}
 				if (document != null) {
 					document.close();
@@ -58,6 +55,7 @@ public class Identify_all_Emails {
 				System.out.println("\n.........All the emails have been extracted successfully.....");
 			}
 			catch(Exception e2){
+				throw e2;
 			}	
    		}
 		return str;

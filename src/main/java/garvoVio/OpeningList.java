@@ -24,7 +24,7 @@ public class OpeningList {
 		List<String> opening = new ArrayList<String>();
 		// Writes to the same "2.txt" file as ClosingList, so running both on one PDF overwrites
 		// the file.
-		String pathToWriteText = pdfPath.replace(".pdf", "2.txt");
+		String pathToWriteText = pdfPath.replaceFirst("(?i)\\.pdf$", "") + "2.txt";
 		try{
 			// This single space stands in for the text when extraction runs out of memory, so no
 			// matches are found.
@@ -35,6 +35,7 @@ public class OpeningList {
 				for (int i = 1; i <= NumberofPage; i++) {         
 					output.append(PdfTextExtractor.getTextFromPage(reader, i,new SimpleTextExtractionStrategy()));
 				}
+				reader.close();
 				PrintWriter pw = new PrintWriter(new FileWriter(pathToWriteText));
 				output1 = output.toString();
 				pw.write(output1);
@@ -71,6 +72,7 @@ public class OpeningList {
 				for (int i = 1; i <= NumberofPage; i++) {         
 					output.append(PdfTextExtractor.getTextFromPage(reader, i,new SimpleTextExtractionStrategy()));
 				}
+				reader.close();
 				PrintWriter pw = new PrintWriter(new FileWriter(pathToWriteText));
 				output1 = output.toString();
 				pw.write(output1);
@@ -92,7 +94,7 @@ public class OpeningList {
 			opening.add(st);
 		}
 	}catch(Exception e2){
-		e2.printStackTrace();
+		throw e2;
 	}
 }
 		return opening;

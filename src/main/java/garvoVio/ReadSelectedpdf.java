@@ -20,11 +20,10 @@ public class ReadSelectedpdf {
 	public static void readSelected(File fileToBeUsed) throws IOException {
 
 		String pdfPath = fileToBeUsed.getPath();
-		// Every ".pdf" in the path is replaced, so "a/stmt.pdf" becomes "a/stmt1.txt".
-		String pathToWriteText = pdfPath.replace(".pdf", "1.txt");
+		// Only the extension is replaced, in any case, so "a/stmt.pdf" becomes "a/stmt1.txt".
+		String pathToWriteText = pdfPath.replaceFirst("(?i)\\.pdf$", "") + "1.txt";
 
-		try {
-			PDDocument document = PDDocument.load(fileToBeUsed);
+		try (PDDocument document = PDDocument.load(fileToBeUsed)) {
 			PDFTextStripperByArea stripper = new PDFTextStripperByArea();
 			stripper.setSortByPosition(true);
 
@@ -88,6 +87,7 @@ public class ReadSelectedpdf {
 					}
 				}
 			} catch (Exception e1) {
+				throw e1;
 			}
 		}
 	}

@@ -63,6 +63,7 @@ public class PdfReaderOut {
 			// sends the whole run to the password branch below.
 			PDDocument document = PDDocument.load(file);
 			int count = document.getNumberOfPages();
+			document.close();
 			// Name And Address
 			for (String s1 : listOfItemToFind) {
 				if (s1.equals("Name")) {
@@ -271,12 +272,12 @@ public class PdfReaderOut {
 
 				
 			} catch (IOException ex) {
-				System.err.println("Exception while trying to read pdf document - " + e);
+				System.err.println("Exception while trying to read pdf document - " + ex);
+				pdfReader = new pdfReaderDTO();
 			}
 		}
 		
-		// If both loads fail, the returned object holds only the fields set before the failure,
-		// possibly none.
+		// If the password branch fails too, the returned object is empty.
 		return pdfReader;
 	}
 }

@@ -29,18 +29,19 @@ public class ConsoleToolsTest {
 		File pdf = Statements.statement(dir.newFile("statement.pdf"), null, "Kolkata", 2);
 		String out = Statements.console(() -> Extract_test_and_lineNumber.main(new String[0]), pdf.getPath(),
 				"Folio No", "End of", "3", "4");
-		assertTrue(out, out.contains("Word is at position 0 on line 12\nWord is at position 0 on line 20\n"));
-		assertTrue(out, out.contains("Searching for End of in file...\nWord is at position 0 on line 28\n"));
+		assertTrue(out, out.contains("Word is at position 0 on line 12\nWord is at position 0 on line 21\n"));
+		assertTrue(out, out.contains("Searching for End of in file...\nWord is at position 0 on line 30\n"));
 		assertTrue(out, out.endsWith("Investor\nRavi Kumar\n"));
 	}
 
 	@Test
 	public void coordinatesOfALineDrawnInTwoPieces() throws Exception {
 		File pdf = Statements.statement(dir.newFile("statement.pdf"), null, "Kolkata", 2);
-		String out = Statements.console(() -> Coordinates_of_each_characters_in_a_line.Coordinates(pdf), "NAV on", "19");
-		assertTrue(out, out.contains("Word is at position 30 on line 19\nWord is at position 30 on line 27\n"));
-		assertTrue(out, out.contains(NAV_LINE + NAV_LINE + "[10.0,0.0,0.0,10.0,20.0,556.0]\nC\n"));
-		assertTrue(out, out.contains("[10.0,0.0,0.0,10.0,300.0,556.0]\nN\n"));
+		String out = Statements.console(() -> Coordinates_of_each_characters_in_a_line.Coordinates(pdf), "NAV on", "20");
+		assertTrue(out, out.contains("Word is at position 30 on line 20\nWord is at position 30 on line 29\n"));
+		assertTrue(out, out.contains(NAV_LINE + NAV_LINE + "[10.0,0.0,0.0,10.0,20.0,544.0]\nC\n"));
+		assertTrue(out, out.contains("[10.0,0.0,0.0,10.0,300.0,544.0]\nN\n"));
+		assertTrue(out, out.endsWith("\nx: 20.0 y: 544.0 width: 425.05994 height: 5.78\n"));
 	}
 
 	@Test

@@ -3,16 +3,22 @@
  */
 package pdf_reader;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
+
+import org.apache.pdfbox.pdmodel.encryption.InvalidPasswordException;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import garvoVio.Identify_all_Emails;
+import garvoVio.ReadSelectedpdf;
 import pdfDTO.TransactionByDate;
 import pdfDTO.folioDTO;
 import pdfDTO.pdfReaderDTO;
@@ -38,9 +44,43 @@ public class ReadStatementTest {
 	}
 
 	@Test
-	public void oneFolioStatement() throws Exception {
+	public void oneFolioOrNone() throws Exception {
 		File pdf = Statements.statement(dir.newFile("statement.pdf"), null, "Kolkata", 1);
 		assertStatement(Read_pdf.getobjectPdf(pdf.getPath(), null), "Kolkata", 1);
+		pdf = Statements.statement(dir.newFile("none.pdf"), null, "Kolkata", 0);
+		assertStatement(Read_pdf.getobjectPdf(pdf.getPath(), null), "Kolkata", 0);
+	}
+
+	@Test
+	public void upperCaseExtensionKeepsThePdf() throws Exception {
+		File pdf = Statements.statement(dir.newFile("statement.PDF"), null, "Kolkata", 1);
+		byte[] bytes = Files.readAllBytes(pdf.toPath());
+		assertStatement(Read_pdf.getobjectPdf(pdf.getPath(), null), "Kolkata", 1);
+		assertArrayEquals(bytes, Files.readAllBytes(pdf.toPath()));
+	}
+
+	@Test
+	public void readLeavesNoFileOpen() throws Exception {
+		File pdf = Statements.statement(dir.newFile("statement.pdf"), null, "Kolkata", 2);
+		Read_pdf.getobjectPdf(pdf.getPath(), null);
+		System.gc();
+		System.runFinalization();
+		int open = new File("/proc/self/fd").list().length;
+		Read_pdf.getobjectPdf(pdf.getPath(), null);
+		assertEquals(open, new File("/proc/self/fd").list().length);
+	}
+
+	@Test
+	public void emailsStaySeparate() throws Exception {
+		File pdf = Statements.pdf(dir.newFile("mails.pdf"), null, new String[] {"Email: a@example.com", "Alt: b@example.com"});
+		assertEquals("a@example.com, b@example.com", new Identify_all_Emails().email_Identification(pdf));
+	}
+
+	@Test(expected = InvalidPasswordException.class)
+	public void selectedAreaReportsAWrongPassword() throws Exception {
+		File pdf = Statements.statement(dir.newFile("statement.pdf"), "secret", "Kolkata", 1);
+		PdfReaderOut.pass = "wrong";
+		ReadSelectedpdf.readSelected(pdf);
 	}
 
 	@Test
@@ -65,10 +105,11 @@ public class ReadStatementTest {
 							folio.getKycStatus(), folio.getPanStatus(), folio.getOpeningUnitBalance(),
 							folio.getClosingUnitBalance()));
 			List<TransactionByDate> rows = folio.getTransaction().getDate();
-			assertEquals(3, rows.size());
+			assertEquals(4, rows.size());
 			assertEquals("01-Apr-2021|Purchase|" + i + ",000.00|120.000|41.6667|220.500", row(rows.get(0)));
 			assertEquals("15-Jun-2021|Redemption|-1,000.00|-24.000|41.6667|196.500", row(rows.get(1)));
 			assertEquals("20-Jul-2021|*** Address Updated from KYC ***|null|null|null|null", row(rows.get(2)));
+			assertEquals("05-Aug-2021|Stamp Duty Reversal|-12.50|null|null|null", row(rows.get(3)));
 		}
 	}
 

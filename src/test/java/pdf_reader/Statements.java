@@ -68,6 +68,7 @@ public class Statements {
 					"01-Apr-2021 Purchase " + i + ",000.00 120.000 41.6667 220.500",
 					"15-Jun-2021 Redemption (1,000.00) (24.000) 41.6667 196.500",
 					"20-Jul-2021 *** Address Updated from KYC ***",
+					"05-Aug-2021 Stamp Duty Reversal (12.50)",
 					"Entry Load: NIL on 01-Apr-2021 Exit Load 1%",
 					"Closing Unit Balance: 19" + i + ".500\tNAV on 31-Mar-2022: INR 45.12"));
 		}
