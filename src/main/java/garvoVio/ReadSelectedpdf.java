@@ -55,6 +55,7 @@ public class ReadSelectedpdf {
 					return;
 				}
 			}
+			pw.close();
 		} catch (Exception e) {
 
 			// The retry uses the static password from PdfReaderOut, so pdfObject must have run
@@ -86,6 +87,7 @@ public class ReadSelectedpdf {
 						return;
 					}
 				}
+				pw.close();
 			} catch (Exception e1) {
 				throw e1;
 			}
