@@ -70,16 +70,15 @@ public class Coordinates_of_each_characters_in_a_line {
 		try {
 		
 			{
-			String FromWord=searchFromWord;
 			BufferedReader bf=new BufferedReader( new FileReader(pathToWriteText));
 			String line1;
 		
 		int linecount1=0;
-		System.out.println("Searching for "+FromWord+" in file...");
+		System.out.println("Searching for "+searchFromWord+" in file...");
 while((line1=bf.readLine())!=null)	
 		{
 			linecount1++;
-			int indexfound1=line1.indexOf(FromWord);
+			int indexfound1=line1.indexOf(searchFromWord);
 			if(indexfound1>-1)
 			{
 				System.out.println("Word is at position "+indexfound1+" on line "+linecount1);

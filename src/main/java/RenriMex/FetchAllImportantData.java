@@ -46,8 +46,6 @@ public class FetchAllImportantData {
 	public static List<String> mutualFund=new ArrayList<String>();
 	public static StringBuffer address=new StringBuffer();
 	public  static String name;
-	static String output1;
-	static String output2;
 	public static String fromdate;
 	public static String todate;
 
@@ -121,14 +119,12 @@ public List<String> kycStatus=new ArrayList<String>();
 			 fromdate=fromtodate[0];
 			 todate=fromtodate[2];
 			
-			ReadSelectedpdf g=new ReadSelectedpdf();
 		ReadSelectedpdf.readSelected(file);
 		
 			// The "1.txt" file is expected to have been written by ReadSelectedpdf.readSelected
 			// just above, and name and address lines are read from it.
 			File file1=new File(pathToWriteText1);
 			
-			StringBuffer sb=new StringBuffer();
 			try (BufferedReader br=new BufferedReader(new FileReader(file1)))
 			{
 			String a;
@@ -200,7 +196,6 @@ public List<String> kycStatus=new ArrayList<String>();
 									List<String> transaction_Details =new ArrayList<String>();
 		
 			
-				StringBuilder sb11=new StringBuilder();
 				// lines between this folio header and the next one
 				for (int i=nextitem1+1;i<nextitem2;i++)
 				{
@@ -208,7 +203,6 @@ public List<String> kycStatus=new ArrayList<String>();
 					// readLine reloads and re-extracts the whole PDF on each call, so the cost
 					// grows as lines times pages.
 					String st=readLine(file,i);
-					sb11.append(st);
 					
 					String[] st2=st.split(" ");
 				AdvisorAndScheme declaration=new AdvisorAndScheme();
@@ -382,20 +376,19 @@ public List<String> kycStatus=new ArrayList<String>();
 		try {
 		
 			{
-			String FromWord=searchFromWord;
 			
 			BufferedReader bf=new BufferedReader( new FileReader(pathToWriteText));
 			String line1;
 			
 		int linecount1=0;
-		System.out.println("Searching for "+FromWord+" in file...");
-		if (FromWord.equals("PAN:"))
+		System.out.println("Searching for "+searchFromWord+" in file...");
+		if (searchFromWord.equals("PAN:"))
 	{
 		
 		while((line1=bf.readLine())!=null)	
 		{
 			linecount1++;
-			int indexfound1=line1.indexOf(FromWord);
+			int indexfound1=line1.indexOf(searchFromWord);
 			if(indexfound1>-1)
 			{
 			    ListforPan.add(linecount1);
@@ -404,12 +397,12 @@ public List<String> kycStatus=new ArrayList<String>();
 		
 	}
 		
-		else if(FromWord.equals("Folio"))
+		else if(searchFromWord.equals("Folio"))
 		{
 			while((line1=bf.readLine())!=null)	
 			{
 				linecount1++;
-				int indexfound1=line1.indexOf(FromWord);
+				int indexfound1=line1.indexOf(searchFromWord);
 				if(indexfound1>-1)
 				{
 				    ls.add(linecount1);
@@ -422,7 +415,7 @@ public List<String> kycStatus=new ArrayList<String>();
 			while((line1=bf.readLine())!=null)	
 			{
 				linecount1++;
-				int indexfound1=line1.indexOf(FromWord);
+				int indexfound1=line1.indexOf(searchFromWord);
 				if(indexfound1>-1)
 				{
 				   ls1.add(linecount1);

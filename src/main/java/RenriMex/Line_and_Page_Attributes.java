@@ -70,7 +70,6 @@ public class Line_and_Page_Attributes
 			for(String line:lines)
 			{
 				System.out.println(line);
-				String s=line;
 				
 			}
 			
@@ -94,7 +93,6 @@ public class Line_and_Page_Attributes
 			for(String line:lines)
 			{
 				System.out.println(line);
-				String s=line;
 				
 			}
 			
@@ -121,7 +119,6 @@ public class Line_and_Page_Attributes
 			for(String line:lines)
 			{
 				System.out.println(line);
-				String s=line;
 			}
 			
 			
@@ -148,7 +145,6 @@ public class Line_and_Page_Attributes
 			for(String line:lines)
 			{
 				System.out.println(line);
-				String s=line;
 			}
 			
 		}	

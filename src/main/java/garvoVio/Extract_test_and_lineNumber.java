@@ -53,8 +53,6 @@ public class Extract_test_and_lineNumber {
     }
 	
 	System.out.println("Enter the 1st word/string from which is to be searched");
-	// This Scanner is created and then discarded; all input still comes from pdf.
-	new Scanner(System.in);
 	String searchFromWord = pdf.nextLine();
 	System.out.println("Enter the 2nd word/string upto to be searched");
 	
@@ -73,7 +71,6 @@ public class Extract_test_and_lineNumber {
 	@SuppressWarnings("resource")
 	private static void findText1(String searchFromWord) {
 		try {
-    		String FromWord = searchFromWord;
     		
 			BufferedReader bf = new BufferedReader(new FileReader("C:\\Users\\user\\Documents\\Important files\\Internship\\Test files\\converted.txt"));
 			
@@ -82,11 +79,11 @@ public class Extract_test_and_lineNumber {
 			
 			int indexfound1;
 			
-			System.out.println("Searching for " + FromWord + " in file...");
+			System.out.println("Searching for " + searchFromWord + " in file...");
 			while((line1 = bf.readLine()) != null) {
 				linecount1++;
 				
-				indexfound1 = line1.indexOf(FromWord);
+				indexfound1 = line1.indexOf(searchFromWord);
 				
 				if( indexfound1 > -1) {
 				System.out.println("Word is at position " + indexfound1
@@ -104,7 +101,6 @@ public class Extract_test_and_lineNumber {
 	@SuppressWarnings("resource")
 	private static void findText2(String searchToWord) {
 		try {
-    		String ToWord = searchToWord;
     		
 			BufferedReader bf = new BufferedReader(new FileReader("C:\\Users\\user\\Documents\\Important files\\Internship\\Test files\\converted.txt"));
 			
@@ -113,11 +109,11 @@ public class Extract_test_and_lineNumber {
 			
 			int indexfound1;
 			
-			System.out.println("Searching for " + ToWord + " in file...");
+			System.out.println("Searching for " + searchToWord + " in file...");
 			while((line1 = bf.readLine()) != null) {
 				linecount1++;
 				
-				indexfound1 = line1.indexOf(ToWord);
+				indexfound1 = line1.indexOf(searchToWord);
 				
 				if( indexfound1 > -1) {
 				System.out.println("Word is at position " + indexfound1

@@ -36,7 +36,6 @@ public class ReadSelectedpdf {
 			PDDocumentCatalog catalog = document.getDocumentCatalog();
 			PDPageTree pages = catalog.getPages();
 
-			int j = 0;
 			PrintWriter pw = new PrintWriter((new FileWriter(pathToWriteText)));
 
 			for (PDPage page : pages) {
@@ -71,7 +70,6 @@ public class ReadSelectedpdf {
 				PDDocumentCatalog catalog = document.getDocumentCatalog();
 				PDPageTree pages = catalog.getPages();
 
-				int j = 0;
 				PrintWriter pw = new PrintWriter((new FileWriter(pathToWriteText)));
 
 				for (PDPage page : pages) {

@@ -12,9 +12,8 @@ public class Read_pdf {
 	 */
 	public static pdfReaderDTO getobjectPdf(String FileName, String pass)
 			throws SAXException, JAXBException {
-		pdfReaderDTO pdfreaderdto = new pdfReaderDTO();
 		PdfReaderOut pdfread1 = new PdfReaderOut();
-		pdfreaderdto = pdfread1.pdfObject(FileName, pass);
+		pdfReaderDTO pdfreaderdto = pdfread1.pdfObject(FileName, pass);
 		System.out.println(pdfreaderdto.toString());
 		return pdfreaderdto;
 	}
