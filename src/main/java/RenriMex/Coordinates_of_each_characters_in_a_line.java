@@ -109,8 +109,8 @@ bf.close();
 		// Splitting on all three newline styles keeps numbering the same as the line count in
 		// findText1.
 		String lines[] = pages.split("\r\n|\r|\n");
-		String abc=lines[line1-1];
-		 System.out.println(abc);
+		String lineText=lines[line1-1];
+		 System.out.println(lineText);
 		 
 	}
 	

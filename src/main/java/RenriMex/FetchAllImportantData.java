@@ -149,24 +149,24 @@ public List<String> kycStatus=new ArrayList<String>();
 		for (int lineNo:ls)				
 			{
 
-			String abc= readLine(file,lineNo);
+			String lineText= readLine(file,lineNo);
 			
 				if (str.equals("Folio"))
 					
 				{
 				KycStatus kyc=new KycStatus();
-				String kycStatuslist=kyc.kycStatus(abc);
+				String lineKycStatus=kyc.kycStatus(lineText);
 				// Reference comparison with " " works only because the helpers return that same
 				// literal on no match.
-				if (kycStatuslist!=" ")
-					kycStatus.add(kycStatuslist);
+				if (lineKycStatus!=" ")
+					kycStatus.add(lineKycStatus);
 				PanStatus pan=new PanStatus();
-				String PanStatusList=pan.panStatus(abc);
-				if (PanStatusList!=" ")
-					panStatus.add(PanStatusList);
+				String linePanStatus=pan.panStatus(lineText);
+				if (linePanStatus!=" ")
+					panStatus.add(linePanStatus);
 				 
 				PanNoSearch panSearch=new PanNoSearch();
-					panNo=panSearch.panNoSearchInLine(abc);
+					panNo=panSearch.panNoSearchInLine(lineText);
 			
 				}
 			}
@@ -204,12 +204,12 @@ public List<String> kycStatus=new ArrayList<String>();
 					// grows as lines times pages.
 					String st=readLine(file,i);
 					
-					String[] st2=st.split(" ");
-				AdvisorAndScheme declaration=new AdvisorAndScheme();
-				String st1=declaration.advisorAndScheme(st);
-				if (st1!=" ")
+					String[] words=st.split(" ");
+				AdvisorAndScheme advisorAndScheme=new AdvisorAndScheme();
+				String lineAdvisor=advisorAndScheme.advisorAndScheme(st);
+				if (lineAdvisor!=" ")
 				{
-					advisor.add(st1);
+					advisor.add(lineAdvisor);
 				
 					String[] schemePart=st.split("\\(");
 			        String[] productCode=st.split("\\-");
@@ -225,7 +225,7 @@ public List<String> kycStatus=new ArrayList<String>();
 		        
 				}
 			
-				boolean lineNumberForAmount=false;
+				boolean hasTransactionDate=false;
 				boolean navcheck=false;
 				NavOn nav=new NavOn();
 				navcheck=nav.NavOnCheck(st);
@@ -234,14 +234,14 @@ public List<String> kycStatus=new ArrayList<String>();
 				if (navcheck==true)
 					break;
 					
-				TransactionDateFinder transactionAmountLine = new TransactionDateFinder();
-				lineNumberForAmount=transactionAmountLine.TransactionsDate(st);
-				if(lineNumberForAmount==true)
+				TransactionDateFinder dateFinder = new TransactionDateFinder();
+				hasTransactionDate=dateFinder.TransactionsDate(st);
+				if(hasTransactionDate==true)
 				{	
 					
 					// Date lines that start with "Entry" are skipped, so they add no transaction
 					// row.
-					if(!(st2[0].equals("Entry")))
+					if(!(words[0].equals("Entry")))
 					{
 					AmountDetail details=new AmountDetail();
 					System.out.println(details.amountAndPriceDetail(st));
@@ -278,7 +278,7 @@ public List<String> kycStatus=new ArrayList<String>();
 							
 						}
 						
-						catch(Exception IndexOutOfBoundsException)
+						catch(Exception e)
 						{
 							
 							if (details.amountAndPriceDetail(st).size()==2)
@@ -434,7 +434,7 @@ bf.close();
 		private String readLine(File file, int line1) throws InvalidPasswordException, IOException {
 		
 			// A single space is returned when both loads fail or the line does not exist.
-			String abc=" ";
+			String lineText=" ";
 			try (PDDocument document = PDDocument.load(file))
 			{
 			document.setAllSecurityToBeRemoved(true);
@@ -445,7 +445,7 @@ bf.close();
 			pdfStripper.setSortByPosition(true);
 			String pages= pdfStripper.getText(document);
 			String lines[] = pages.split("\r\n|\r|\n");
-			 abc=lines[line1-1];
+			 lineText=lines[line1-1];
 			}
 			catch(Exception e)
 			{
@@ -459,7 +459,7 @@ bf.close();
 					pages = pdfStripper.getText(document1);
 					
 					String lines[] = pages.split("\r\n|\r|\n");
-					abc=lines[line1-1];
+					lineText=lines[line1-1];
 			        
 				}
 				catch(Exception ex)
@@ -467,7 +467,7 @@ bf.close();
 					
 				}
 			}
-			return abc;
+			return lineText;
 		
 		
 		}

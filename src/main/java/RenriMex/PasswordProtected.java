@@ -33,11 +33,11 @@ public class PasswordProtected
 			System.out.println("!!!!!! IT IS FOUND TO BE PASSWORD PROTECTED !!!!!!!\n");
 			// File is encrypted
 			System.out.println("Enter the password");
-			Scanner word=new Scanner(System.in);
-			String p=word.nextLine();
+			Scanner input=new Scanner(System.in);
+			String password=input.nextLine();
             // try-with-resources closes the document once its text is printed, and also when
             // extraction throws.
-            try (PDDocument document = PDDocument.load(file,p)) 
+            try (PDDocument document = PDDocument.load(file,password)) 
             {
             	 // Remove all security from the loaded document
                 document.setAllSecurityToBeRemoved(true);

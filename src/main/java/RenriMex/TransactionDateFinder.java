@@ -16,17 +16,17 @@ public class TransactionDateFinder
 //TransactionDate will check whether Date of transaction if present, otherwise it will skip
 //=========================================================================================
 
-	public boolean TransactionsDate(String sb) throws IOException 
+	public boolean TransactionsDate(String text) throws IOException 
 	{
 		boolean datefinder = false;
-		int length= sb.length();
+		int length= text.length();
 		// Texts of 28 characters or fewer are rejected without any search.
 		if(length>28)
 		{
 		// The letter part needs three or more letters, so a full month name matches as well as a
 		// three-letter abbreviation.
 		Pattern p=Pattern.compile("\\d{2}+\\-[a-zA-Z][a-zA-Z][a-zA-Z]+-\\d{4}");
-		Matcher m=p.matcher(sb);
+		Matcher m=p.matcher(text);
 		while(m.find()) 
 		{ 
 			datefinder=true;

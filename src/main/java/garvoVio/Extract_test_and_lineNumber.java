@@ -19,10 +19,10 @@ public class Extract_test_and_lineNumber {
 		
 	// This one Scanner reads the path and both search words in sequence, so the prompts must be
 	// answered in this order.
-	Scanner pdf = new Scanner(System.in);
+	Scanner input = new Scanner(System.in);
 		
 	System.out.println("Enter the path of the PDF file from which you want to search a specific string/word");
-	String link = pdf.nextLine();
+	String link = input.nextLine();
 	
 	File file = new File(link);
 	
@@ -53,10 +53,10 @@ public class Extract_test_and_lineNumber {
     }
 	
 	System.out.println("Enter the 1st word/string from which is to be searched");
-	String searchFromWord = pdf.nextLine();
+	String searchFromWord = input.nextLine();
 	System.out.println("Enter the 2nd word/string upto to be searched");
 	
-	String searchToWord = pdf.nextLine();
+	String searchToWord = input.nextLine();
 	
 	findText1(searchFromWord);
 	findText2(searchToWord);
@@ -147,11 +147,11 @@ public class Extract_test_and_lineNumber {
     String[] lines = pages.split("\r\n|\r|\n");
     
     System.out.println("enter the line number from which you want to read");
-    Scanner case2 = new Scanner(System.in);
-    int from = case2.nextInt();
+    Scanner input = new Scanner(System.in);
+    int from = input.nextInt();
     
     System.out.println("enter the line number upto which you want to read");
-    int to = case2.nextInt();
+    int to = input.nextInt();
     
     
     // line numbers are 1-based and inclusive; the range is cut to the lines there are

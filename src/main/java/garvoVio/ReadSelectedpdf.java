@@ -44,8 +44,8 @@ public class ReadSelectedpdf {
 				// return that page's text.
 				stripper.extractRegions(page);
 				stripper.setSortByPosition(true);
-				List<String> lines = stripper.getRegions();
-				for (String region : lines) {
+				List<String> regions = stripper.getRegions();
+				for (String region : regions) {
 					final String text = stripper.getTextForRegion(region);
 					pw.write(text);
 					// Closing flushes the text to the file before the early return.
@@ -76,8 +76,8 @@ public class ReadSelectedpdf {
 
 					stripper.extractRegions(page);
 					stripper.setSortByPosition(true);
-					List<String> lines = stripper.getRegions();
-					for (String region : lines) {
+					List<String> regions = stripper.getRegions();
+					for (String region : regions) {
 						final String text = stripper.getTextForRegion(region);
 						pw.write(text);
 						pw.close();

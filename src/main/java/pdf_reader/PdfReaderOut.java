@@ -151,11 +151,11 @@ public class PdfReaderOut {
 
 			}
 			pdfReader.setFoliodto(folioDto);
-			String pdfReaderjson = pdfReader.toString();
+			String pdfReaderText = pdfReader.toString();
 			ObjectMapper mapper = new ObjectMapper();
 			// The input is the toString text, so the output is that text as one quoted and escaped
 			// JSON string, not a JSON object.
-			String jsonString = mapper.writeValueAsString(pdfReaderjson);
+			String jsonString = mapper.writeValueAsString(pdfReaderText);
 			System.out.println(jsonString);
 			System.out.println("Name : " + NameOfPerson);
 			System.out.println("Mob No : " + mobNo);
@@ -258,9 +258,9 @@ public class PdfReaderOut {
 				}
 
 				pdfReader.setFoliodto(folioDto);
-				String pdfReaderjson = pdfReader.toString();
+				String pdfReaderText = pdfReader.toString();
 				ObjectMapper mapper = new ObjectMapper();
-				String jsonString = mapper.writeValueAsString(pdfReaderjson);
+				String jsonString = mapper.writeValueAsString(pdfReaderText);
 				System.out.println(jsonString);
 				System.out.println("Name : " + NameOfPerson);
 				System.out.println("Mob No : " + mobNo);
